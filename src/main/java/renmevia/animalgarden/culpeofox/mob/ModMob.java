@@ -441,6 +441,9 @@ public class ModMob extends NeutralVariantTamableAnimal {
 
     @Override
     public void runBehaviorsOnServer(ServerLevel level) {
+        // The leap cooldown counts down by one each server tick.
+        if (leapCooldown > 0) leapCooldown--;
+
         // The campfire search scans more than 31 × 31 × 13 positions (about 12,500 block lookups),
         // so it runs only once every 300 ticks. It also runs only when the mob has no item,
         // campfire, attack target or panic, and its behaviour type is 0.

@@ -1,0 +1,40 @@
+// Stand-in for Minecraft's PoseStack: a stack of pose matrices.
+package com.mojang.blaze3d.vertex;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import org.joml.Matrix4f;
+import org.joml.Quaternionf;
+
+public class PoseStack {
+	private final Deque<Matrix4f> poses = new ArrayDeque<>();
+
+	public PoseStack() {
+		poses.push(new Matrix4f());
+	}
+
+	public Matrix4f last() {
+		return poses.peek();
+	}
+
+	public void pushPose() {
+		poses.push(new Matrix4f(last()));
+	}
+
+	public void popPose() {
+		poses.pop();
+	}
+
+	public void translate(float x, float y, float z) {
+		last().translate(x, y, z);
+	}
+
+	public void scale(float x, float y, float z) {
+		last().scale(x, y, z);
+	}
+
+	public void mulPose(Quaternionf rotation) {
+		last().rotate(rotation);
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's AnimationDefinition: length, looping and the channels of each bone.
+package net.minecraft.client.animation;
+
+import java.util.List;
+import java.util.Map;
+
+public record AnimationDefinition(float lengthInSeconds, boolean looping, Map<String, List<AnimationChannel>> boneAnimations) {
+}

@@ -1,0 +1,24 @@
+// Stand-in for Minecraft's EntityRenderer: turns an entity into a render state and submits it.
+package net.minecraft.client.renderer.entity;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.renderer.SubmitNodeCollector;
+import net.minecraft.client.renderer.entity.state.EntityRenderState;
+import net.minecraft.world.entity.Entity;
+
+public abstract class EntityRenderer<T extends Entity, S extends EntityRenderState> {
+	public abstract S createRenderState();
+
+	public final S createRenderState(T entity, float partialTick) {
+		S state = createRenderState();
+		extractRenderState(entity, state, partialTick);
+		return state;
+	}
+
+	public void extractRenderState(T entity, S state, float partialTick) {
+		state.ageInTicks = entity.tickCount + partialTick;
+	}
+
+	public abstract void submit(S state, PoseStack poseStack, SubmitNodeCollector collector);
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's LivingEntityRenderState: walk cycle, size and age of a living entity.
+package net.minecraft.client.renderer.entity.state;
+
+public class LivingEntityRenderState extends EntityRenderState {
+	public float walkAnimationPos;
+	public float walkAnimationSpeed;
+	public float scale = 1.0F;
+	public boolean isBaby;
+}

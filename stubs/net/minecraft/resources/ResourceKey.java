@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's ResourceKey: the registry an entry belongs to and its id.
+package net.minecraft.resources;
+
+public record ResourceKey(Identifier registry, Identifier location) {
+	public static ResourceKey create(ResourceKey registry, String path) {
+		return new ResourceKey(registry.location(), new Identifier("minecraft", path));
+	}
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's ServerLevel: the server side of a Level; entity events go straight to the entity.
+package net.minecraft.server.level;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+
+public class ServerLevel extends Level {
+	public ServerLevel() {
+		super(false);
+	}
+
+	public void broadcastEntityEvent(Entity entity, byte id) {
+		entity.handleEntityEvent(id);
+	}
+}

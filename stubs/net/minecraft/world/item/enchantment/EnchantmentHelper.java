@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's EnchantmentHelper: an enchanted stack carries its effects as components.
+package net.minecraft.world.item.enchantment;
+
+import net.minecraft.core.component.DataComponentType;
+import net.minecraft.world.item.ItemStack;
+
+public class EnchantmentHelper {
+	public static boolean has(ItemStack stack, DataComponentType<?> effect) {
+		return stack.get(effect) != null;
+	}
+}

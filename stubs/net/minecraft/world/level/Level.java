@@ -1,0 +1,83 @@
+// Stand-in for Minecraft's Level: a flat world (stone below y=0 unless set, air above) holding blocks, entities and played sounds.
+package net.minecraft.world.level;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.AABB;
+
+public class Level {
+	public record PlayedSound(SoundEvent sound, Entity source, float volume) {
+	}
+
+	public final List<PlayedSound> sounds = new ArrayList<>();
+	private final boolean clientSide;
+	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+	private final List<Entity> entities = new ArrayList<>();
+	private final Random random = new Random();
+	private long dayTime;
+
+	public Level(boolean clientSide) {
+		this.clientSide = clientSide;
+	}
+
+	public boolean isClientSide() {
+		return clientSide;
+	}
+
+	public Random getRandom() {
+		return random;
+	}
+
+	public void setDayTime(long dayTime) {
+		this.dayTime = dayTime;
+	}
+
+	public int getSkyDarken() {
+		return dayTime % 24000 < 12000 ? 0 : 11;
+	}
+
+	public BlockState getBlockState(BlockPos pos) {
+		BlockState state = blocks.get(pos);
+		return state != null ? state : (pos.getY() < 0 ? Blocks.STONE : Blocks.AIR).defaultBlockState();
+	}
+
+	public void setBlock(BlockPos pos, BlockState state) {
+		blocks.put(pos, state);
+	}
+
+	public boolean addFreshEntity(Entity entity) {
+		return entities.add(entity);
+	}
+
+	public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box) {
+		return entities.stream().filter(e -> type.isInstance(e) && e.isAlive() && e.getBoundingBox().intersects(box)).map(type::cast).toList();
+	}
+
+	public Player getNearestPlayer(Entity from, double distance) {
+		return entities.stream().filter(e -> e instanceof Player && e.isAlive() && e.distanceToSqr(from) <= distance * distance)
+				.min(Comparator.comparingDouble(e -> e.distanceToSqr(from))).map(Player.class::cast).orElse(null);
+	}
+
+	public void playSound(Player except, Entity source, SoundEvent sound, SoundSource category, float volume, float pitch) {
+		sounds.add(new PlayedSound(sound, source, volume));
+	}
+
+	public void tick() {
+		for (Entity e : new ArrayList<>(entities)) {
+			if (e.isAlive()) e.tick();
+		}
+		entities.removeIf(e -> !e.isAlive());
+	}
+}

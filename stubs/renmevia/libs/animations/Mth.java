@@ -1,0 +1,8 @@
+// Stand-in for the maker's library (renmevia.libs) Mth: maths helpers.
+package renmevia.libs.animations;
+
+public class Mth {
+	public static float lerp(float delta, float start, float end) {
+		return start + delta * (end - start);
+	}
+}

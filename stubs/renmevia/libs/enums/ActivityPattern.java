@@ -1,0 +1,6 @@
+// Stand-in for the maker's library (renmevia.libs) ActivityPattern: when an animal sleeps.
+package renmevia.libs.enums;
+
+public enum ActivityPattern {
+	CUSTOM
+}

@@ -1,0 +1,24 @@
+// Stand-in for the maker's library (renmevia.libs) ModAnimationState: whether an animation plays and the tick it started.
+package renmevia.libs.helper;
+
+public class ModAnimationState {
+	private boolean started;
+	private int startTick;
+
+	public void start(int tick) {
+		started = true;
+		startTick = tick;
+	}
+
+	public void stop() {
+		started = false;
+	}
+
+	public boolean isStarted() {
+		return started;
+	}
+
+	public int getStartTick() {
+		return startTick;
+	}
+}

@@ -1,0 +1,11 @@
+// Stand-in for the maker's library (renmevia.libs) ModMobRenderState: the render state of its animals, with the entity and its held item.
+package renmevia.libs.helper;
+
+import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
+import net.minecraft.client.renderer.item.ItemStackRenderState;
+import renmevia.libs.entity.tamable.NeutralVariantTamableAnimal;
+
+public class ModMobRenderState extends LivingEntityRenderState {
+	public NeutralVariantTamableAnimal entity;
+	public final ItemStackRenderState rightHandItemState = new ItemStackRenderState();
+}

@@ -11,7 +11,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.SpawnEggItem;
@@ -27,37 +26,27 @@ import renmevia.animalgarden.culpeofox.setup.ModSetup;
 import renmevia.animalgarden.culpeofox.setup.Registrations;
 import renmevia.libs.helper.ModAnimationState;
 
-/**
- * Plays the host's part: loads the mod as the client would, lets a fox live in a small server
- * world, then draws one with the registered renderer.
- */
+/** Plays the host's part: loads the mod as the client does, lets a fox live in a small world, then draws one. */
 public class Example {
 	public static void main(String[] args) throws Exception {
 		ModLoader loader = new ModLoader(ModSetup.class, Dist.CLIENT);
-		System.out.println("Entity types: " + ForgeRegistries.ENTITY_TYPES.keySet());
-		System.out.println("Items: " + ForgeRegistries.ITEMS.keySet());
-		System.out.println("Sound events: " + ForgeRegistries.SOUND_EVENTS.keySet());
-		System.out.println("Spawn eggs tab holds " + loader.tabContents.get(CreativeModeTabs.SPAWN_EGGS).size() + " item(s) of the mod");
+		System.out.println("Registered: " + ForgeRegistries.ENTITY_TYPES.keySet() + ForgeRegistries.ITEMS.keySet() + ForgeRegistries.SOUND_EVENTS.keySet());
+		loader.tabContents.forEach((tab, items) -> System.out.println("Creative tab " + tab.location() + ": " + items.size() + " item(s)"));
 
 		ServerLevel level = new ServerLevel();
 		level.setBlock(new BlockPos(6, 0, 0), Blocks.CAMPFIRE.defaultBlockState());
 		Item stick = new Item(new Item.Properties());
 		level.addFreshEntity(new ItemEntity(level, 0.5, 0, 4.5, new ItemStack(stick, 1)));
-		Player player = new Player(level);
-		player.setPos(-3, 0, 0);
-		level.addFreshEntity(player);
+		level.addFreshEntity(new Player(level));
 		((SpawnEggItem) Registrations.MOB_SPAWN_EGG_ITEM.get()).useOn(level, new BlockPos(0, -1, 0));
-		ModMob fox = level.getEntitiesOfClass(ModMob.class, new AABB(-1, -1, -1, 1, 2, 1)).get(0);
-		System.out.printf("Spawned a %s culpeo fox, body variant %d, left eye variant %d%n", fox.isMale() ? "male" : "female",
-				fox.getBodyVariant(), fox.getLeftEyeVariant());
+		ModMob fox = level.getEntitiesOfClass(ModMob.class, new AABB(-1, -1, -1, 1, 1, 1)).get(0);
+		System.out.println("Spawned a fox: male " + fox.isMale() + ", body variant " + fox.getBodyVariant() + ", left eye variant " + fox.getLeftEyeVariant());
 		for (int tick = 1; tick <= 400; tick++) {
 			level.tick();
-			if (tick % 50 == 0) {
-				System.out.printf("Tick %d: at (%.1f, %.1f, %.1f), behaviour type %d, holding %s%n", tick, fox.getX(), fox.getY(), fox.getZ(),
-						fox.getBehaviorType(), fox.getMainHandItem().isEmpty() ? "nothing" : "the stick");
-			}
+			if (tick % 50 == 0) System.out.printf("Tick %d: at (%.1f, %.1f), behaviour type %d, holding the stick: %b%n", tick, fox.getX(), fox.getZ(),
+					fox.getBehaviorType(), !fox.getMainHandItem().isEmpty());
 		}
-		level.sounds.forEach(s -> System.out.println("Sound played: " + s.sound().location() + " at volume " + s.volume()));
+		level.sounds.forEach(s -> System.out.println("Sound: " + s.sound().location() + " at volume " + s.volume()));
 
 		Level client = new Level(true);
 		ModMob drawn = Registrations.MOB.get().create(client);

@@ -1,4 +1,4 @@
-// Stand-in for FML's mod loading: constructs the mod, registers its event bus subscribers for the Dist and fires the loading events.
+// Stand-in for FML's mod loading: builds the mod, registers its subscribers for the Dist, fires the events.
 package net.minecraftforge.fml;
 
 import java.nio.file.Files;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's DeferredRegister: entries created and registered when its bus fires registration.
+// Stand-in for Forge's DeferredRegister: entries made when its bus fires registration.
 package net.minecraftforge.registries;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegistryObject: a registry entry that exists once registration has run.
+// Stand-in for Forge's RegistryObject: an entry that exists once registered.
 package net.minecraftforge.registries;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for the maker's library (renmevia.libs) Mth: maths helpers.
+// Stand-in for renmevia.libs' Mth: maths helpers.
 package renmevia.libs.animations;
 
 public class Mth {

@@ -1,4 +1,4 @@
-// Stand-in for the maker's library (renmevia.libs) ActivityPattern: when an animal sleeps.
+// Stand-in for renmevia.libs' ActivityPattern: when an animal sleeps.
 package renmevia.libs.enums;
 
 public enum ActivityPattern {

@@ -1,4 +1,4 @@
-// Stand-in for the maker's library (renmevia.libs) MobSpawnPlacementType: spawn rules for its animals.
+// Stand-in for renmevia.libs' MobSpawnPlacementType: ground spawn rules.
 package renmevia.libs.enums;
 
 import net.minecraft.world.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for the maker's library (renmevia.libs) ClientRegisterFunctions: puts a renderer and a model layer into the client tables.
+// Stand-in for renmevia.libs' ClientRegisterFunctions: fills the client tables.
 package renmevia.libs.helper;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for the maker's library (renmevia.libs) MobFunctions: small helpers over the world and entities.
+// Stand-in for renmevia.libs' MobFunctions: small helpers over the world and entities.
 package renmevia.libs.helper;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for the maker's library (renmevia.libs) ModAnimationState: whether an animation plays and the tick it started.
+// Stand-in for renmevia.libs' ModAnimationState: whether an animation plays, and since when.
 package renmevia.libs.helper;
 
 public class ModAnimationState {

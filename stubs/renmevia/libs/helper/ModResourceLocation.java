@@ -1,4 +1,4 @@
-// Stand-in for the maker's library (renmevia.libs) ModResourceLocation: an id made from a namespace and a path.
+// Stand-in for renmevia.libs' ModResourceLocation: an id.
 package renmevia.libs.helper;
 
 import net.minecraft.resources.Identifier;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's KeyframeAnimations: applies an animation's linear keyframes to the named parts.
+// Stand-in for Minecraft's KeyframeAnimations: applies linear keyframes to the named parts.
 package net.minecraft.client.animation;
 
 import org.joml.Vector3f;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SubmitNodeCollector: keeps each submitted model with its texture and each item with its pose.
+// Stand-in for Minecraft's SubmitNodeCollector: keeps what is submitted, to read back.
 package net.minecraft.client.renderer;
 
 import java.util.ArrayList;

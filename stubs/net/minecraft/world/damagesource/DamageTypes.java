@@ -8,6 +8,5 @@ public class DamageTypes {
 	public static final ResourceKey GENERIC = ResourceKey.create(Registries.DAMAGE_TYPE, "generic");
 	public static final ResourceKey FALL = ResourceKey.create(Registries.DAMAGE_TYPE, "fall");
 	public static final ResourceKey MOB_ATTACK = ResourceKey.create(Registries.DAMAGE_TYPE, "mob_attack");
-	public static final ResourceKey PLAYER_ATTACK = ResourceKey.create(Registries.DAMAGE_TYPE, "player_attack");
 	public static final ResourceKey SWEET_BERRY_BUSH = ResourceKey.create(Registries.DAMAGE_TYPE, "sweet_berry_bush");
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: type, position, movement with plain physics (gravity, landing, friction, fall damage).
+// Stand-in for Minecraft's Entity: position, movement and plain physics.
 package net.minecraft.world.entity;
 
 import java.util.Random;
@@ -23,7 +23,6 @@ public class Entity {
 	private final Level level;
 	private double x, y, z;
 	private Vec3 deltaMovement = Vec3.ZERO;
-	private boolean onGround;
 	private double fallDistance;
 	private boolean removed;
 
@@ -107,10 +106,6 @@ public class Entity {
 		return distanceToSqr(e.position());
 	}
 
-	public boolean onGround() {
-		return onGround;
-	}
-
 	public boolean isInWater() {
 		return level.getBlockState(BlockPos.containing(x, y, z)).getBlock() == Blocks.WATER;
 	}
@@ -148,7 +143,7 @@ public class Entity {
 		double dy = deltaMovement.y - 0.08;
 		setPos(x + deltaMovement.x, y + dy, z + deltaMovement.z);
 		BlockPos feet = BlockPos.containing(x, y, z);
-		onGround = dy < 0 && level.getBlockState(feet).isCollisionShapeFullBlock(level, feet);
+		boolean onGround = dy < 0 && level.getBlockState(feet).isCollisionShapeFullBlock(level, feet);
 		if (onGround) {
 			y = feet.getY() + 1;
 			dy = 0;

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's EntityType: factory, category, size and the attribute table entry of a kind of entity.
+// Stand-in for Minecraft's EntityType: factory, category, size and attributes of an entity kind.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.animal.chicken.Chicken;
 import net.minecraft.world.entity.animal.rabbit.Rabbit;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
@@ -15,12 +14,10 @@ public class EntityType<T extends Entity> {
 	public static final EntityType<Player> PLAYER = new EntityType<>(null, MobCategory.MISC, 0.6F, 1.8F);
 	public static final EntityType<ItemEntity> ITEM = new EntityType<>(null, MobCategory.MISC, 0.25F, 0.25F);
 	public static final EntityType<Rabbit> RABBIT = new EntityType<>(Rabbit::new, MobCategory.CREATURE, 0.4F, 0.5F);
-	public static final EntityType<Chicken> CHICKEN = new EntityType<>(Chicken::new, MobCategory.CREATURE, 0.4F, 0.7F);
 
 	static {
 		PLAYER.attributes = new AttributeSupplier.Builder().add(Attributes.MAX_HEALTH, 20).build();
 		RABBIT.attributes = Mob.createMobAttributes().add(Attributes.MAX_HEALTH, 3).add(Attributes.MOVEMENT_SPEED, 0.3).build();
-		CHICKEN.attributes = Mob.createMobAttributes().add(Attributes.MAX_HEALTH, 4).add(Attributes.MOVEMENT_SPEED, 0.25).build();
 	}
 
 	public interface EntityFactory<T extends Entity> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: attributes from its type, health, equipment, walk animation, damage and death.
+// Stand-in for Minecraft's LivingEntity: attributes, health, equipment, damage and death.
 package net.minecraft.world.entity;
 
 import java.util.EnumMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: a flat world (stone below y=0 unless set, air above) holding blocks, entities and played sounds.
+// Stand-in for Minecraft's Level: a flat world (stone below y=0) with entities and played sounds.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 
 public class Level {
-	public record PlayedSound(SoundEvent sound, Entity source, float volume) {
+	public record PlayedSound(SoundEvent sound, float volume) {
 	}
 
 	public final List<PlayedSound> sounds = new ArrayList<>();
@@ -71,7 +71,7 @@ public class Level {
 	}
 
 	public void playSound(Player except, Entity source, SoundEvent sound, SoundSource category, float volume, float pitch) {
-		sounds.add(new PlayedSound(sound, source, volume));
+		sounds.add(new PlayedSound(sound, volume));
 	}
 
 	public void tick() {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's EntityAttributeCreationEvent: puts an entity type's attributes into the game's table.
+// Stand-in for Forge's EntityAttributeCreationEvent: puts a type's attributes into the table.
 package net.minecraftforge.event.entity;
 
 import net.minecraft.world.entity.EntityType;

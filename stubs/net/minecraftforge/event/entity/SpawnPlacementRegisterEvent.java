@@ -1,4 +1,4 @@
-// Stand-in for Forge's SpawnPlacementRegisterEvent: keeps each entity type's spawn rule and weight.
+// Stand-in for Forge's SpawnPlacementRegisterEvent: keeps each type's spawn rule and weight.
 package net.minecraftforge.event.entity;
 
 import java.util.Map;

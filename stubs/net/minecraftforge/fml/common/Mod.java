@@ -1,4 +1,4 @@
-// Stand-in for Forge's @Mod: marks the mod's entry class; EventBusSubscriber marks classes whose listeners FML registers.
+// Stand-in for Forge's @Mod: marks the mod class; EventBusSubscriber marks listener classes.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.ElementType;

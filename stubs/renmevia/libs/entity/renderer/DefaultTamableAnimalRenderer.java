@@ -1,4 +1,4 @@
-// Stand-in for the maker's library (renmevia.libs) DefaultTamableAnimalRenderer: sizes by age and gender, body texture, then eye textures.
+// Stand-in for renmevia.libs' DefaultTamableAnimalRenderer: sized by age and gender; body, then eyes.
 package renmevia.libs.entity.renderer;
 
 import java.util.Objects;

@@ -1,4 +1,4 @@
-// Stand-in for the maker's library (renmevia.libs) NeutralVariantTamableAnimal: runs each tick the behaviours its subclass turns on through its hooks.
+// Stand-in for renmevia.libs' NeutralVariantTamableAnimal: runs each tick the behaviours its subclass turns on.
 package renmevia.libs.entity.tamable;
 
 import java.util.Comparator;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityRenderers: the client's tables of renderer providers and model layer definitions.
+// Stand-in for Minecraft's EntityRenderers: the client's renderer and layer tables.
 package net.minecraft.client.renderer.entity;
 
 import java.util.HashMap;

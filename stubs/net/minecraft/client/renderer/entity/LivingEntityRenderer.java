@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntityRenderer: animates its model, submits it scaled, then its layers.
+// Stand-in for Minecraft's LivingEntityRenderer: submits its animated model scaled, then its layers.
 package net.minecraft.client.renderer.entity;
 
 import java.util.ArrayList;

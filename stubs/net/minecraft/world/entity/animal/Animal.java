@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Animal: food, and breeding of two adults of a type in love within 8 blocks.
+// Stand-in for Minecraft's Animal: food, and breeding of two adults in love within 8 blocks.
 package net.minecraft.world.entity.animal;
 
 import net.minecraft.server.level.ServerLevel;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PathType: kinds of ground with their default pathfinding malus (negative: impassable).
+// Stand-in for Minecraft's PathType: kinds of ground with their default malus.
 package net.minecraft.world.level.pathfinder;
 
 public enum PathType {

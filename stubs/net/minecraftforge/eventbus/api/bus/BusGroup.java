@@ -1,4 +1,4 @@
-// Stand-in for Forge's BusGroup: hands each posted event to its listeners, and to registered classes' static @SubscribeEvent methods by event type.
+// Stand-in for Forge's BusGroup: posts events to listeners and to static @SubscribeEvent methods.
 package net.minecraftforge.eventbus.api.bus;
 
 import java.lang.reflect.Method;

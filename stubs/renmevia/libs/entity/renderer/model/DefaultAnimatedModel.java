@@ -1,4 +1,4 @@
-// Stand-in for the maker's library (renmevia.libs) DefaultAnimatedModel: a model that plays started animation states and a walk cycle.
+// Stand-in for renmevia.libs' DefaultAnimatedModel: plays started animation states and a walk cycle.
 package renmevia.libs.entity.renderer.model;
 
 import net.minecraft.client.animation.AnimationDefinition;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Sensing: line of sight is clear when no full block stands between the eyes.
+// Stand-in for Minecraft's Sensing: line of sight blocked by full blocks.
 package net.minecraft.world.entity.ai.sensing;
 
 import net.minecraft.core.BlockPos;

@@ -141,18 +141,20 @@ public class Entity {
 
 	public void tick() {
 		double dy = deltaMovement.y - 0.08;
-		setPos(x + deltaMovement.x, y + dy, z + deltaMovement.z);
-		BlockPos feet = BlockPos.containing(x, y, z);
-		boolean onGround = dy < 0 && level.getBlockState(feet).isCollisionShapeFullBlock(level, feet);
-		if (onGround) {
-			y = feet.getY() + 1;
+		BlockPos ground = null;
+		for (int by = (int) Math.ceil(y) - 1; dy < 0 && ground == null && by >= Math.floor(y + dy); by--) {
+			BlockPos pos = BlockPos.containing(x + deltaMovement.x, by, z + deltaMovement.z);
+			if (level.getBlockState(pos).isCollisionShapeFullBlock(level, pos)) ground = pos;
+		}
+		setPos(x + deltaMovement.x, ground == null ? y + dy : ground.getY() + 1, z + deltaMovement.z);
+		if (ground != null) {
 			dy = 0;
 			if (fallDistance > 3) causeFallDamage(fallDistance);
 			fallDistance = 0;
 		} else {
 			fallDistance = Math.max(0, fallDistance - dy);
 		}
-		double friction = onGround ? 0.6 : 0.91;
+		double friction = ground != null ? 0.6 : 0.91;
 		deltaMovement = new Vec3(deltaMovement.x * friction, dy * 0.98, deltaMovement.z * friction);
 		tickCount++;
 	}

@@ -26,7 +26,7 @@ import renmevia.animalgarden.culpeofox.setup.ModSetup;
 import renmevia.animalgarden.culpeofox.setup.Registrations;
 import renmevia.libs.helper.ModAnimationState;
 
-/** Plays the host's part: loads the mod as the client does, lets a fox live in a small world, then draws one. */
+/** Plays the host's part: loads the mod, lets a fox live in a small world, then draws one. */
 public class Example {
 	public static void main(String[] args) throws Exception {
 		ModLoader loader = new ModLoader(ModSetup.class, Dist.CLIENT);

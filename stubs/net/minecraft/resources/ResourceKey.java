@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceKey: the registry an entry belongs to and its id.
+// Stand-in for Minecraft's ResourceKey: a registry and an id.
 package net.minecraft.resources;
 
 public record ResourceKey(Identifier registry, Identifier location) {

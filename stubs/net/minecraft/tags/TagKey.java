@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TagKey: members read from data/<ns>/tags/<registry>/<path>.json.
+// Stand-in for Minecraft's TagKey: members read from data/<ns>/tags/.
 package net.minecraft.tags;
 
 import java.io.IOException;

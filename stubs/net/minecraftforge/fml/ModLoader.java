@@ -1,4 +1,4 @@
-// Stand-in for FML's mod loading: builds the mod, registers its subscribers for the Dist, fires the events.
+// Stand-in for FML's mod loading: the loader and its events.
 package net.minecraftforge.fml;
 
 import java.nio.file.Files;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's DeferredRegister: entries made when its bus fires registration.
+// Stand-in for Forge's DeferredRegister: entries made at registration.
 package net.minecraftforge.registries;
 
 import java.util.ArrayList;

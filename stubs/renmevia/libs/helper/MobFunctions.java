@@ -1,4 +1,4 @@
-// Stand-in for renmevia.libs' MobFunctions: small helpers over the world and entities.
+// Stand-in for renmevia.libs' MobFunctions: world and entity helpers.
 package renmevia.libs.helper;
 
 import java.util.List;

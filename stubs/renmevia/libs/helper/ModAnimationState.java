@@ -1,4 +1,4 @@
-// Stand-in for renmevia.libs' ModAnimationState: whether an animation plays, and since when.
+// Stand-in for renmevia.libs' ModAnimationState: started or not, and when.
 package renmevia.libs.helper;
 
 public class ModAnimationState {

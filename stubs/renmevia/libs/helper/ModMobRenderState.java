@@ -1,4 +1,4 @@
-// Stand-in for renmevia.libs' ModMobRenderState: render state with the entity and its held item.
+// Stand-in for renmevia.libs' ModMobRenderState: with the entity and held item.
 package renmevia.libs.helper;
 
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;

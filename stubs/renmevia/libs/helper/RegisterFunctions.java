@@ -1,4 +1,4 @@
-// Stand-in for renmevia.libs' RegisterFunctions: builds ids, tags, sounds, the entity type and spawn egg.
+// Stand-in for renmevia.libs' RegisterFunctions: builds the mod's ids and entries.
 package renmevia.libs.helper;
 
 import net.minecraft.client.model.geom.ModelLayerLocation;

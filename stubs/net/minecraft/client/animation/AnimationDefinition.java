@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AnimationDefinition: length, looping and the channels of each bone.
+// Stand-in for Minecraft's AnimationDefinition: length, looping and bone channels.
 package net.minecraft.client.animation;
 
 import java.util.List;

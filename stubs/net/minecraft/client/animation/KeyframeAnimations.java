@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's KeyframeAnimations: applies linear keyframes to the named parts.
+// Stand-in for Minecraft's KeyframeAnimations: applies linear keyframes to parts.
 package net.minecraft.client.animation;
 
 import org.joml.Vector3f;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityModel: a root part; setupAnim starts from the rest pose.
+// Stand-in for Minecraft's EntityModel: a root part, reset by setupAnim.
 package net.minecraft.client.model;
 
 import net.minecraft.client.model.geom.ModelPart;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SubmitNodeCollector: keeps what is submitted, to read back.
+// Stand-in for Minecraft's SubmitNodeCollector: keeps what is submitted.
 package net.minecraft.client.renderer;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataComponentType: the key of a data component of type T.
+// Stand-in for Minecraft's DataComponentType: a component key.
 package net.minecraft.core.component;
 
 public final class DataComponentType<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registries: the keys of the registries that tags are made for.
+// Stand-in for Minecraft's Registries: registry keys for tags.
 package net.minecraft.core.registries;
 
 import net.minecraft.resources.Identifier;

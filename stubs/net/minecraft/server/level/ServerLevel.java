@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevel: entity events go straight to the entity.
+// Stand-in for Minecraft's ServerLevel: events go straight to the entity.
 package net.minecraft.server.level;
 
 import net.minecraft.world.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DamageType: a bare type that damage type tags are made for.
+// Stand-in for Minecraft's DamageType: a bare type.
 package net.minecraft.world.damagesource;
 
 public class DamageType {

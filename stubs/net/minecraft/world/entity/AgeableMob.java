@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AgeableMob: a negative age is a baby that grows up to 0.
+// Stand-in for Minecraft's AgeableMob: babies grow up.
 package net.minecraft.world.entity;
 
 import net.minecraft.server.level.ServerLevel;

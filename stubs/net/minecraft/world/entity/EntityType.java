@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType: factory, category, size and attributes of an entity kind.
+// Stand-in for Minecraft's EntityType: factory, category, size, attributes.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: attributes, health, equipment, damage and death.
+// Stand-in for Minecraft's LivingEntity: attributes, health, equipment, damage.
 package net.minecraft.world.entity;
 
 import java.util.EnumMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Mob: navigation, controls, target, melee and despawning.
+// Stand-in for Minecraft's Mob: navigation, target, melee, despawning.
 package net.minecraft.world.entity;
 
 import java.util.EnumMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TamableAnimal: owner, tame flag and ordered sitting.
+// Stand-in for Minecraft's TamableAnimal: owner, tame and sitting.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.entity.animal.Animal;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item: a kind of item with the data components its stacks start with.
+// Stand-in for Minecraft's Item: an item kind and its components.
 package net.minecraft.world.item;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack: an item, a count and its data components.
+// Stand-in for Minecraft's ItemStack: an item, a count and components.
 package net.minecraft.world.item;
 
 import java.util.HashMap;

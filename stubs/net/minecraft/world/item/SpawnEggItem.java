@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SpawnEggItem: used on a block, it spawns its entity type on top.
+// Stand-in for Minecraft's SpawnEggItem: spawns its type on a block.
 package net.minecraft.world.item;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: a flat world (stone below y=0) with entities and played sounds.
+// Stand-in for Minecraft's Level: a flat world with entities and sounds.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's EntityAttributeCreationEvent: puts a type's attributes into the table.
+// Stand-in for Forge's EntityAttributeCreationEvent: sets a type's attributes.
 package net.minecraftforge.event.entity;
 
 import net.minecraft.world.entity.EntityType;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's SpawnPlacementRegisterEvent: keeps each type's spawn rule and weight.
+// Stand-in for Forge's SpawnPlacementRegisterEvent: keeps spawn rules and weights.
 package net.minecraftforge.event.entity;
 
 import java.util.Map;

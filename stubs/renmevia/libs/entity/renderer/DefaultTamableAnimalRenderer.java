@@ -1,4 +1,4 @@
-// Stand-in for renmevia.libs' DefaultTamableAnimalRenderer: sized by age and gender; body, then eyes.
+// Stand-in for renmevia.libs' DefaultTamableAnimalRenderer: sized by age and gender.
 package renmevia.libs.entity.renderer;
 
 import java.util.Objects;

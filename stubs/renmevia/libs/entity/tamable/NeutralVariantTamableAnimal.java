@@ -1,4 +1,4 @@
-// Stand-in for renmevia.libs' NeutralVariantTamableAnimal: runs each tick the behaviours its subclass turns on.
+// Stand-in for renmevia.libs' NeutralVariantTamableAnimal: runs the behaviours its hooks turn on.
 package renmevia.libs.entity.tamable;
 
 import java.util.Comparator;

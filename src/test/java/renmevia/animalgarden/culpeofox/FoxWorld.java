@@ -4,7 +4,10 @@ import org.junit.jupiter.api.BeforeAll;
 
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.food.FoodProperties;
@@ -17,7 +20,6 @@ import renmevia.animalgarden.culpeofox.mob.ModMob;
 import renmevia.animalgarden.culpeofox.setup.ModSetup;
 import renmevia.animalgarden.culpeofox.setup.Registrations;
 
-/** Loads the mod once through the loader and gives each test a flat server world with a player at the origin. */
 abstract class FoxWorld {
 	static final Item STICK = new Item(new Item.Properties());
 	static final Item MEAT = new Item(new Item.Properties().food(new FoodProperties(3)));
@@ -31,7 +33,7 @@ abstract class FoxWorld {
 	}
 
 	FoxWorld() {
-		// Keeps foxes from falling asleep at random unless a test asks for it.
+		// No falling asleep at random unless a test asks for it.
 		ModConfigs.randomSleepInterval = Integer.MAX_VALUE;
 		newWorld();
 	}
@@ -57,6 +59,10 @@ abstract class FoxWorld {
 
 	void tick(int ticks) {
 		for (int i = 0; i < ticks; i++) level.tick();
+	}
+
+	boolean hit(LivingEntity entity, float amount) {
+		return entity.hurtServer(level, new DamageSource(DamageTypes.GENERIC, null), amount);
 	}
 
 	boolean played(SoundEvent sound) {

@@ -1,5 +1,7 @@
 package renmevia.animalgarden.culpeofox;
 
+import static net.minecraft.world.InteractionHand.MAIN_HAND;
+import static net.minecraft.world.entity.EquipmentSlot.MAINHAND;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
@@ -8,12 +10,10 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.sounds.SoundEvents;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobCategory;
@@ -31,15 +31,8 @@ import renmevia.animalgarden.culpeofox.setup.Registrations;
 
 class LibraryBehaviourTest extends FoxWorld {
 	static class Critter extends Animal {
-		Critter(EntityType<? extends Critter> type, Level level) {
+		Critter(EntityType<Critter> type, Level level) {
 			super(type, level);
-		}
-	}
-
-	static class Flyer extends Critter {
-		Flyer(EntityType<Flyer> type, Level level) {
-			super(type, level);
-			moveControl = new FlyingMoveControl(this, 10, false);
 		}
 	}
 
@@ -63,7 +56,7 @@ class LibraryBehaviourTest extends FoxWorld {
 		newWorld();
 		ModMob fox = fox(0, 0);
 		if (baby) fox.setAge(-24000);
-		if (holding) fox.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(STICK, 1));
+		if (holding) fox.setItemSlot(MAINHAND, new ItemStack(STICK, 1));
 		if (rabbitInWater) level.setBlock(new BlockPos(5, 0, 0), Blocks.WATER.defaultBlockState());
 		Rabbit rabbit = add(EntityType.RABBIT.create(level), 5.5, 0.5);
 		tick(100);
@@ -106,7 +99,11 @@ class LibraryBehaviourTest extends FoxWorld {
 		EntityType<Critter> small = type(Critter::new, 0.4F);
 		assertInstanceOf(Critter.class, randomTarget(small, false));
 		assertNull(randomTarget(type(Critter::new, 1), false));
-		assertNull(randomTarget(type(Flyer::new, 0.4F), false));
+		assertNull(randomTarget(LibraryBehaviourTest.<Critter>type((type, level) -> new Critter(type, level) {
+			{
+				moveControl = new FlyingMoveControl(this, 10, false);
+			}
+		}, 0.4F), false));
 		assertNull(randomTarget(Registrations.MOB.get(), false));
 		assertNull(randomTarget(small, true));
 		ModConfigs.canAttackRandomly = false;
@@ -116,8 +113,8 @@ class LibraryBehaviourTest extends FoxWorld {
 	@Test
 	void tamesSitsAndFollowsItsOwner() {
 		ModMob fox = fox(1, 0);
-		player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(MEAT, 64));
-		for (int i = 0; i < 50 && !fox.isTame(); i++) player.interactOn(fox, InteractionHand.MAIN_HAND);
+		player.setItemInHand(MAIN_HAND, new ItemStack(MEAT, 64));
+		for (int i = 0; i < 50 && !fox.isTame(); i++) player.interactOn(fox, MAIN_HAND);
 		assertSame(player, fox.getOwner());
 		assertTrue(fox.isOrderedToSit());
 		assertEquals(30, fox.getMaxHealth());
@@ -125,8 +122,8 @@ class LibraryBehaviourTest extends FoxWorld {
 		fox.setTame(false);
 		assertEquals(15, fox.getMaxHealth());
 		fox.setTame(true);
-		player.setItemInHand(InteractionHand.MAIN_HAND, ItemStack.EMPTY);
-		player.interactOn(fox, InteractionHand.MAIN_HAND);
+		player.setItemInHand(MAIN_HAND, ItemStack.EMPTY);
+		player.interactOn(fox, MAIN_HAND);
 		assertFalse(fox.isOrderedToSit());
 		player.setPos(16, 0, 0);
 		tick(60);
@@ -136,8 +133,8 @@ class LibraryBehaviourTest extends FoxWorld {
 	@Test
 	void twoFedTameFoxesMakeABaby() {
 		for (ModMob parent : new ModMob[] { tame(fox(1, 0)), tame(fox(2, 0)) }) {
-			player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(MEAT, 1));
-			player.interactOn(parent, InteractionHand.MAIN_HAND);
+			player.setItemInHand(MAIN_HAND, new ItemStack(MEAT, 1));
+			player.interactOn(parent, MAIN_HAND);
 		}
 		tick(1);
 		ModMob baby = level.getEntitiesOfClass(ModMob.class, new AABB(-5, -1, -5, 5, 5, 5)).stream().filter(ModMob::isBaby).findFirst().orElseThrow();
@@ -161,7 +158,7 @@ class LibraryBehaviourTest extends FoxWorld {
 		newWorld();
 		level.setDayTime(dayTime);
 		ModMob fox = fox(1, 0);
-		if (hurt) fox.hurtServer(level, new DamageSource(DamageTypes.GENERIC, null), 1);
+		if (hurt) hit(fox, 1);
 		tick(1);
 		return fox.getBehaviorType();
 	}
@@ -192,7 +189,7 @@ class LibraryBehaviourTest extends FoxWorld {
 		ModMob alone = fox(0, 0);
 		tick(40);
 		assertTrue(level.sounds.isEmpty());
-		alone.hurtServer(level, new DamageSource(DamageTypes.GENERIC, null), 1);
+		hit(alone, 1);
 		assertTrue(played(Registrations.IDLE.get()));
 	}
 
@@ -200,7 +197,7 @@ class LibraryBehaviourTest extends FoxWorld {
 	void immuneToItsDamageTypesAndFalls() {
 		ModMob fox = fox(0, 0);
 		assertFalse(fox.hurtServer(level, new DamageSource(DamageTypes.SWEET_BERRY_BUSH, null), 5));
-		assertTrue(fox.hurtServer(level, new DamageSource(DamageTypes.GENERIC, null), 5));
+		assertTrue(hit(fox, 5));
 		ModMob faller = fox(3, 0);
 		faller.setPos(3, 10, 0);
 		tick(40);

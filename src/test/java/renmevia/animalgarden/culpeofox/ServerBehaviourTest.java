@@ -1,15 +1,13 @@
 package renmevia.animalgarden.culpeofox;
 
+import static net.minecraft.world.InteractionHand.MAIN_HAND;
+import static net.minecraft.world.entity.EquipmentSlot.MAINHAND;
 import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.sounds.SoundEvents;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.damagesource.DamageTypes;
-import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -53,7 +51,7 @@ class ServerBehaviourTest extends FoxWorld {
 		assertFalse(stick.isAlive());
 		assertTrue(played(SoundEvents.FOX_BITE));
 		assertEquals(0, fox.leapCooldown);
-		fox.setItemSlot(EquipmentSlot.MAINHAND, ItemStack.EMPTY);
+		fox.setItemSlot(MAINHAND, ItemStack.EMPTY);
 		item(STICK, fox.getX() + 3, fox.getZ());
 		tick(10);
 		assertTrue(fox.leapCooldown > 0, "a second leap");
@@ -71,7 +69,7 @@ class ServerBehaviourTest extends FoxWorld {
 		item(MEAT, 5, 0.5);
 		tick(200);
 		assertSame(MEAT, fox.getMainHandItem().getItem());
-		fox.hurtServer(level, new DamageSource(DamageTypes.GENERIC, null), 5);
+		hit(fox, 5);
 		tick(1);
 		assertEquals(15, fox.getHealth());
 		assertTrue(fox.getMainHandItem().isEmpty());
@@ -97,10 +95,10 @@ class ServerBehaviourTest extends FoxWorld {
 		ModMob fox = fox(1, 0);
 		fox.setOwner(player);
 		fox.setTame(true);
-		fox.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(STICK, 1));
-		add(new Player(level), 2, 0).interactOn(fox, InteractionHand.MAIN_HAND);
+		fox.setItemSlot(MAINHAND, new ItemStack(STICK, 1));
+		add(new Player(level), 2, 0).interactOn(fox, MAIN_HAND);
 		assertSame(STICK, fox.getMainHandItem().getItem());
-		player.interactOn(fox, InteractionHand.MAIN_HAND);
+		player.interactOn(fox, MAIN_HAND);
 		assertTrue(fox.getMainHandItem().isEmpty());
 		assertSame(STICK, player.inventory.get(0).getItem());
 		assertTrue(played(SoundEvents.ITEM_PICKUP));
@@ -109,12 +107,12 @@ class ServerBehaviourTest extends FoxWorld {
 	@Test
 	void dropsTheHeldItemOnDeathUnlessEnchantedNotTo() {
 		ModMob fox = fox(3, 0);
-		fox.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(STICK, 1));
+		fox.setItemSlot(MAINHAND, new ItemStack(STICK, 1));
 		ModMob keeper = fox(-3, 0);
 		ItemStack kept = new ItemStack(STICK, 1);
 		kept.set(EnchantmentEffectComponents.PREVENT_EQUIPMENT_DROP, true);
-		keeper.setItemSlot(EquipmentSlot.MAINHAND, kept);
-		for (ModMob dying : new ModMob[] { fox, keeper }) dying.hurtServer(level, new DamageSource(DamageTypes.GENERIC, null), 100);
+		keeper.setItemSlot(MAINHAND, kept);
+		for (ModMob dying : new ModMob[] { fox, keeper }) hit(dying, 100);
 		assertFalse(fox.isAlive());
 		assertSame(STICK, level.getEntitiesOfClass(ItemEntity.class, fox.getBoundingBox()).get(0).getItem().getItem());
 		assertTrue(level.getEntitiesOfClass(ItemEntity.class, keeper.getBoundingBox()).isEmpty());

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityRenderer: turns an entity into a render state and submits it.
+// Stand-in for Minecraft's EntityRenderer: render state and submission.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;

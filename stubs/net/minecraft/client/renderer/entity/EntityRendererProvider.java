@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityRendererProvider: builds a renderer; its context bakes layers.
+// Stand-in for Minecraft's EntityRendererProvider: builds a renderer; bakes layers.
 package net.minecraft.client.renderer.entity;
 
 import java.util.function.Supplier;

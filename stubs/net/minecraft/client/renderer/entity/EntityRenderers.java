@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityRenderers: the client's renderer and layer tables.
+// Stand-in for Minecraft's EntityRenderers: renderer and layer tables.
 package net.minecraft.client.renderer.entity;
 
 import java.util.HashMap;

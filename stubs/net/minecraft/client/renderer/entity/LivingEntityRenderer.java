@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntityRenderer: submits its animated model scaled, then its layers.
+// Stand-in for Minecraft's LivingEntityRenderer: submits the model scaled, then layers.
 package net.minecraft.client.renderer.entity;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Animal: food, and breeding of two adults in love within 8 blocks.
+// Stand-in for Minecraft's Animal: food and breeding in love.
 package net.minecraft.world.entity.animal;
 
 import net.minecraft.server.level.ServerLevel;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: hands, an inventory and the chat messages it was sent.
+// Stand-in for Minecraft's Player: hands, inventory and chat messages.
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EnchantmentEffectComponents: the effect that keeps equipment from dropping.
+// Stand-in for Minecraft's EnchantmentEffectComponents: PREVENT_EQUIPMENT_DROP.
 package net.minecraft.world.item.enchantment;
 
 import net.minecraft.core.component.DataComponentType;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EnchantmentHelper: an enchanted stack carries its effects as components.
+// Stand-in for Minecraft's EnchantmentHelper: effects are stack components.
 package net.minecraft.world.item.enchantment;
 
 import net.minecraft.core.component.DataComponentType;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block: how a path sees it and whether it is a full solid block.
+// Stand-in for Minecraft's Block: its path type and solidity.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.BlockState;

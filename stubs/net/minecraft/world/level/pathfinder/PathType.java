@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PathType: kinds of ground with their default malus.
+// Stand-in for Minecraft's PathType: ground kinds with default malus.
 package net.minecraft.world.level.pathfinder;
 
 public enum PathType {

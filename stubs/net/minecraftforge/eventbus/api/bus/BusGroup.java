@@ -1,4 +1,4 @@
-// Stand-in for Forge's BusGroup: posts events to listeners and to static @SubscribeEvent methods.
+// Stand-in for Forge's BusGroup: posts events to listeners.
 package net.minecraftforge.eventbus.api.bus;
 
 import java.lang.reflect.Method;

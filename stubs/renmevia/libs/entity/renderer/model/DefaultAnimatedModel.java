@@ -1,4 +1,4 @@
-// Stand-in for renmevia.libs' DefaultAnimatedModel: plays started animation states and a walk cycle.
+// Stand-in for renmevia.libs' DefaultAnimatedModel: plays animation states and walking.
 package renmevia.libs.entity.renderer.model;
 
 import net.minecraft.client.animation.AnimationDefinition;

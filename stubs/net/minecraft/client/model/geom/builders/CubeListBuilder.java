@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CubeListBuilder: takes a part's cubes; their geometry is not kept.
+// Stand-in for Minecraft's CubeListBuilder: takes cubes; geometry is not kept.
 package net.minecraft.client.model.geom.builders;
 
 public class CubeListBuilder {

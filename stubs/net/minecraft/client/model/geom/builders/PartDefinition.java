@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PartDefinition: a part's pose and named children, baked into a ModelPart.
+// Stand-in for Minecraft's PartDefinition: a pose and children, baked to a part.
 package net.minecraft.client.model.geom.builders;
 
 import java.util.LinkedHashMap;

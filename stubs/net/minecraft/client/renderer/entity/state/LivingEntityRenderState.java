@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntityRenderState: walk cycle, size and age of a living entity.
+// Stand-in for Minecraft's LivingEntityRenderState: walk cycle, scale and age.
 package net.minecraft.client.renderer.entity.state;
 
 public class LivingEntityRenderState extends EntityRenderState {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AttributeInstance: one entity's value of an attribute.
+// Stand-in for Minecraft's AttributeInstance: an entity's attribute value.
 package net.minecraft.world.entity.ai.attributes;
 
 public class AttributeInstance {

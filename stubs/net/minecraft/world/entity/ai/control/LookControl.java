@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LookControl: remembers the point a mob wants to look at.
+// Stand-in for Minecraft's LookControl: where a mob looks.
 package net.minecraft.world.entity.ai.control;
 
 import net.minecraft.world.entity.Entity;

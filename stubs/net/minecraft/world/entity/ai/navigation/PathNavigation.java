@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PathNavigation: straight-line paths walked at speed times movement speed.
+// Stand-in for Minecraft's PathNavigation: straight-line paths.
 package net.minecraft.world.entity.ai.navigation;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Sensing: line of sight blocked by full blocks.
+// Stand-in for Minecraft's Sensing: line of sight.
 package net.minecraft.world.entity.ai.sensing;
 
 import net.minecraft.core.BlockPos;

@@ -20,9 +20,9 @@ public class PathNavigation {
 	public Path createPath(BlockPos pos, int accuracy) {
 		Vec3 from = mob.position().add(new Vec3(0, 0.5, 0));
 		Vec3 to = Vec3.atCenterOf(pos);
-		double range = mob.getAttributeValue(Attributes.FOLLOW_RANGE);
-		if (from.distanceToSqr(to) > range * range) return null;
-		int steps = (int) Math.ceil(Math.sqrt(from.distanceToSqr(to)) * 2);
+		double distance = Math.sqrt(from.distanceToSqr(to));
+		if (distance > mob.getAttributeValue(Attributes.FOLLOW_RANGE)) return null;
+		int steps = (int) Math.ceil(distance * 2);
 		for (int i = 1; i <= steps; i++) {
 			Vec3 p = from.add(to.subtract(from).scale((double) i / steps));
 			BlockPos at = BlockPos.containing(p.x, p.y, p.z);

@@ -40,7 +40,6 @@ public class Example {
 		level.addFreshEntity(new Player(level));
 		((SpawnEggItem) Registrations.MOB_SPAWN_EGG_ITEM.get()).useOn(level, new BlockPos(0, -1, 0));
 		ModMob fox = level.getEntitiesOfClass(ModMob.class, new AABB(-1, -1, -1, 1, 1, 1)).get(0);
-		System.out.println("Spawned a fox: male " + fox.isMale() + ", body variant " + fox.getBodyVariant() + ", left eye variant " + fox.getLeftEyeVariant());
 		for (int tick = 1; tick <= 400; tick++) {
 			level.tick();
 			if (tick % 50 == 0) System.out.printf("Tick %d: at (%.1f, %.1f), behaviour type %d, holding the stick: %b%n", tick, fox.getX(), fox.getZ(),

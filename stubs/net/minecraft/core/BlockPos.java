@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockPos: whole-number block coordinates.
+// Stand-in for Minecraft's BlockPos.
 package net.minecraft.core;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceKey: a registry and an id.
+// Stand-in for Minecraft's ResourceKey.
 package net.minecraft.resources;
 
 public record ResourceKey(Identifier registry, Identifier location) {

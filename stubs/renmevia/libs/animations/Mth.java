@@ -1,4 +1,4 @@
-// Stand-in for renmevia.libs' Mth: maths helpers.
+// Stand-in for renmevia.libs' Mth.
 package renmevia.libs.animations;
 
 public class Mth {

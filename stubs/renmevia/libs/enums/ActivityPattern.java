@@ -1,4 +1,4 @@
-// Stand-in for renmevia.libs' ActivityPattern: when an animal sleeps.
+// Stand-in for renmevia.libs' ActivityPattern.
 package renmevia.libs.enums;
 
 public enum ActivityPattern {

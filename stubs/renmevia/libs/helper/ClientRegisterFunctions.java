@@ -1,4 +1,4 @@
-// Stand-in for renmevia.libs' ClientRegisterFunctions: fills the client tables.
+// Stand-in for renmevia.libs' ClientRegisterFunctions.
 package renmevia.libs.helper;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for renmevia.libs' MobFunctions: world and entity helpers.
+// Stand-in for renmevia.libs' MobFunctions.
 package renmevia.libs.helper;
 
 import java.util.List;

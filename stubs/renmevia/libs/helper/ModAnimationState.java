@@ -1,4 +1,4 @@
-// Stand-in for renmevia.libs' ModAnimationState: started or not, and when.
+// Stand-in for renmevia.libs' ModAnimationState.
 package renmevia.libs.helper;
 
 public class ModAnimationState {

@@ -1,4 +1,4 @@
-// Stand-in for renmevia.libs' ModMobRenderState: with the entity and held item.
+// Stand-in for renmevia.libs' ModMobRenderState.
 package renmevia.libs.helper;
 
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;

@@ -1,4 +1,4 @@
-// Stand-in for renmevia.libs' ModResourceLocation: an id.
+// Stand-in for renmevia.libs' ModResourceLocation.
 package renmevia.libs.helper;
 
 import net.minecraft.resources.Identifier;

@@ -1,4 +1,4 @@
-// Stand-in for renmevia.libs' RegisterFunctions: builds the mod's ids and entries.
+// Stand-in for renmevia.libs' RegisterFunctions.
 package renmevia.libs.helper;
 
 import net.minecraft.client.model.geom.ModelLayerLocation;

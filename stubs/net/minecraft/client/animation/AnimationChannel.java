@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AnimationChannel: keyframes that move or rotate a bone.
+// Stand-in for Minecraft's AnimationChannel.
 package net.minecraft.client.animation;
 
 public record AnimationChannel(Targets target, Keyframe... keyframes) {

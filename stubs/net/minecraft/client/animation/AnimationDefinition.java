@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AnimationDefinition: length, looping and bone channels.
+// Stand-in for Minecraft's AnimationDefinition.
 package net.minecraft.client.animation;
 
 import java.util.List;

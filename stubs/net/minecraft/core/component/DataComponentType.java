@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataComponentType: a component key.
+// Stand-in for Minecraft's DataComponentType.
 package net.minecraft.core.component;
 
 public final class DataComponentType<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataComponents: the food component.
+// Stand-in for Minecraft's DataComponents.
 package net.minecraft.core.component;
 
 import net.minecraft.world.food.FoodProperties;

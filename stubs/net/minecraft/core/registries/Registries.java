@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registries: registry keys for tags.
+// Stand-in for Minecraft's Registries.
 package net.minecraft.core.registries;
 
 import net.minecraft.resources.Identifier;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobEffectInstance: a bare type.
+// Stand-in for Minecraft's MobEffectInstance.
 package net.minecraft.world.effect;
 
 public class MobEffectInstance {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's WalkAnimationState: walk cycle position and speed.
+// Stand-in for Minecraft's WalkAnimationState.
 package net.minecraft.world.entity;
 
 public class WalkAnimationState {

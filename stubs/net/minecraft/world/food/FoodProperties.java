@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FoodProperties: how much an item feeds.
+// Stand-in for Minecraft's FoodProperties.
 package net.minecraft.world.food;
 
 public record FoodProperties(int nutrition) {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's EntityRenderersEvent: fills the client tables.
+// Stand-in for Forge's EntityRenderersEvent.
 package net.minecraftforge.client.event;
 
 import java.util.function.Supplier;

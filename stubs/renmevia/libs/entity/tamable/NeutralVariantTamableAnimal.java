@@ -152,10 +152,6 @@ public abstract class NeutralVariantTamableAnimal extends TamableAnimal {
 		this.male = male;
 	}
 
-	public int getBodyVariant() {
-		return bodyVariant;
-	}
-
 	public int getLeftEyeVariant() {
 		return leftEyeVariant;
 	}

@@ -124,10 +124,8 @@ class ClientTest extends FoxWorld {
 		assertTrue(fox.fromNormalToSleeping.isStarted() && fox.breathingDefault.isStarted() && fox.breathingWhileSleeping.isStarted());
 		for (int i = 0; i < 300; i++) client.tick();
 		assertTrue(fox.sleepingLoop.isStarted());
-		for (ModAnimationState awake : List.of(fox.wink, fox.tail, fox.lookLeft, fox.lookRight, fox.lookUp, fox.lookDown, fox.headLookLeft,
-				fox.headLookRight, fox.headLookUp, fox.headLookDown, fox.headTiltLeft, fox.headTiltRight)) {
-			assertFalse(awake.isStarted());
-		}
+		assertTrue(Stream.of(fox.wink, fox.tail, fox.lookLeft, fox.lookRight, fox.lookUp, fox.lookDown, fox.headLookLeft, fox.headLookRight,
+				fox.headLookUp, fox.headLookDown, fox.headTiltLeft, fox.headTiltRight).noneMatch(ModAnimationState::isStarted));
 		fox.setBehaviorType(0);
 		client.tick();
 		assertTrue(fox.fromSleepingToNormal.isStarted());

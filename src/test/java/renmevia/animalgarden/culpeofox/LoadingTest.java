@@ -2,11 +2,9 @@ package renmevia.animalgarden.culpeofox;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.io.Reader;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
-import java.util.Properties;
 
 import org.junit.jupiter.api.Test;
 
@@ -46,12 +44,9 @@ class LoadingTest extends FoxWorld {
 		Path file = Path.of("config", "animalgarden_culpeofox.properties");
 		Files.deleteIfExists(file);
 		ModConfigs.registerConfigs();
-		Properties written = new Properties();
-		try (Reader reader = Files.newBufferedReader(file)) {
-			written.load(reader);
-		}
-		assertEquals(12, written.size());
-		assertEquals(List.of("1.0", "true", "16"), List.of(written.get("soundVolume"), written.get("canAttackRandomly"), written.get("playSoundDistance")));
+		List<String> lines = Files.readAllLines(file);
+		assertEquals(2 + 12, lines.size());
+		assertTrue(lines.containsAll(List.of("soundVolume=1.0", "canAttackRandomly=true", "playSoundDistance=16")));
 
 		Files.writeString(file, "soundVolume=0.5\ncanAttackRandomly=false\n");
 		ModConfigs.registerConfigs();

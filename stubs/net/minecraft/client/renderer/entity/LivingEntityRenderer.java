@@ -15,7 +15,7 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.LivingEntity;
 
 public abstract class LivingEntityRenderer<T extends LivingEntity, S extends LivingEntityRenderState, M extends EntityModel<? super S>>
-		extends EntityRenderer<T, S> implements RenderLayerParent<S, M> {
+		extends EntityRenderer<T, S> {
 	protected final ItemModelResolver itemModelResolver = new ItemModelResolver();
 	protected final M model;
 	private final List<RenderLayer<S, M>> layers = new ArrayList<>();
@@ -24,7 +24,6 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, S extends Liv
 		this.model = model;
 	}
 
-	@Override
 	public M getModel() {
 		return model;
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStackRenderState: the item stack to draw.
+// Stand-in for Minecraft's ItemStackRenderState.
 package net.minecraft.client.renderer.item;
 
 import com.mojang.blaze3d.vertex.PoseStack;

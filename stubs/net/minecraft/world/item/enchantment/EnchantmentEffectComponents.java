@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EnchantmentEffectComponents: PREVENT_EQUIPMENT_DROP.
+// Stand-in for Minecraft's EnchantmentEffectComponents.
 package net.minecraft.world.item.enchantment;
 
 import net.minecraft.core.component.DataComponentType;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Biome: a bare type that biome tags are made for.
+// Stand-in for Minecraft's Biome.
 package net.minecraft.world.level.biome;
 
 public class Biome {

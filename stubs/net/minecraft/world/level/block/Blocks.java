@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Blocks: the blocks the flat world and the mod use.
+// Stand-in for Minecraft's Blocks.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.pathfinder.PathType;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Path: where a path leads and whether it gets there.
+// Stand-in for Minecraft's Path.
 package net.minecraft.world.level.pathfinder;
 
 import net.minecraft.core.BlockPos;

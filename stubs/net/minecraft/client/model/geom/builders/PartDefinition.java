@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PartDefinition: a pose and children, baked to a part.
+// Stand-in for Minecraft's PartDefinition.
 package net.minecraft.client.model.geom.builders;
 
 import java.util.LinkedHashMap;

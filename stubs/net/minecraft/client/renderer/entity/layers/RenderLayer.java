@@ -1,17 +1,17 @@
-// Stand-in for Minecraft's RenderLayer: extra drawing on top of a renderer's model.
+// Stand-in for Minecraft's RenderLayer.
 package net.minecraft.client.renderer.entity.layers;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.model.EntityModel;
 import net.minecraft.client.renderer.SubmitNodeCollector;
-import net.minecraft.client.renderer.entity.RenderLayerParent;
+import net.minecraft.client.renderer.entity.LivingEntityRenderer;
 import net.minecraft.client.renderer.entity.state.EntityRenderState;
 
 public abstract class RenderLayer<S extends EntityRenderState, M extends EntityModel<? super S>> {
-	private final RenderLayerParent<S, M> renderer;
+	private final LivingEntityRenderer<?, ?, M> renderer;
 
-	public RenderLayer(RenderLayerParent<S, M> renderer) {
+	public RenderLayer(LivingEntityRenderer<?, ?, M> renderer) {
 		this.renderer = renderer;
 	}
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Attribute: a named property of a living entity.
+// Stand-in for Minecraft's Attribute.
 package net.minecraft.world.entity.ai.attributes;
 
 public record Attribute(String name) {

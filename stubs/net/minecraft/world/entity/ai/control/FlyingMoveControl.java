@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FlyingMoveControl: the movement control of a flying mob.
+// Stand-in for Minecraft's FlyingMoveControl.
 package net.minecraft.world.entity.ai.control;
 
 import net.minecraft.world.entity.Mob;

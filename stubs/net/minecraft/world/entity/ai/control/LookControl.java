@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LookControl: where a mob looks.
+// Stand-in for Minecraft's LookControl.
 package net.minecraft.world.entity.ai.control;
 
 import net.minecraft.world.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MoveControl: a walking mob's movement control.
+// Stand-in for Minecraft's MoveControl.
 package net.minecraft.world.entity.ai.control;
 
 import net.minecraft.world.entity.Mob;

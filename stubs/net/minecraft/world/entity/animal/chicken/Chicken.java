@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Chicken: a small animal, the fox's prey.
+// Stand-in for Minecraft's Chicken.
 package net.minecraft.world.entity.animal.chicken;
 
 import net.minecraft.world.entity.EntityType;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Rabbit: a small animal, the fox's prey.
+// Stand-in for Minecraft's Rabbit.
 package net.minecraft.world.entity.animal.rabbit;
 
 import net.minecraft.world.entity.EntityType;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockState: the state of a block in the world.
+// Stand-in for Minecraft's BlockState.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.BlockPos;

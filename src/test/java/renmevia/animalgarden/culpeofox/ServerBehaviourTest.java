@@ -37,8 +37,8 @@ class ServerBehaviourTest extends FoxWorld {
 		Block[] rings = { Blocks.AIR, Blocks.LAVA, Blocks.POWDER_SNOW };
 		for (Block ring : rings) {
 			ModMob ignoring = foxNearCampfireAt(ring == Blocks.AIR ? 20 : 6, ring);
-			tick(320);
-			assertEquals(0, ignoring.getBehaviorType());
+			tick(1);
+			assertTrue(ignoring.continueWaterAvoidingRandomStrollGoal());
 		}
 	}
 

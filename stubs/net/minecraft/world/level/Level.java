@@ -7,6 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.function.Predicate;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.sounds.SoundEvent;
@@ -16,6 +17,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
 
 public class Level {
 	public record PlayedSound(SoundEvent sound, float volume) {
@@ -55,6 +57,16 @@ public class Level {
 
 	public void setBlock(BlockPos pos, BlockState state) {
 		blocks.put(pos, state);
+	}
+
+	// Samples the line four times a block and tells whether any block on it is blocking.
+	public boolean isLineBlocked(Vec3 from, Vec3 to, Predicate<BlockPos> blocking) {
+		int steps = (int) Math.ceil(Math.sqrt(from.distanceToSqr(to)) * 4);
+		for (int i = 1; i <= steps; i++) {
+			Vec3 p = from.add(to.subtract(from).scale((double) i / steps));
+			if (blocking.test(BlockPos.containing(p.x, p.y, p.z))) return true;
+		}
+		return false;
 	}
 
 	public boolean addFreshEntity(Entity entity) {

@@ -249,14 +249,15 @@ public abstract class NeutralVariantTamableAnimal extends TamableAnimal {
 						.ifPresent(parent -> getNavigation().moveTo(parent.getX(), parent.getY(), parent.getZ(), 1.0));
 			}
 			if (enableGoBackHomeGoal() && distanceToSqr(home) > 32 * 32) getNavigation().moveTo(home.x, home.y, home.z, 1.0);
-			strolling = strolling && !getNavigation().isDone();
-			if (enableWaterAvoidingRandomStrollGoal() && strolling && !continueWaterAvoidingRandomStrollGoal()) {
-				strolling = false;
-				getNavigation().stop();
-			} else if (enableWaterAvoidingRandomStrollGoal() && !strolling && getNavigation().isDone() && !isOrderedToSit()
-					&& continueWaterAvoidingRandomStrollGoal() && oneIn(120)) {
-				BlockPos spot = BlockPos.containing(getX() + getRandom().nextInt(21) - 10, getY(), getZ() + getRandom().nextInt(21) - 10);
-				strolling = level.getBlockState(spot).getBlock() != Blocks.WATER && getNavigation().moveTo(spot.getX(), spot.getY(), spot.getZ(), 1.0);
+			if (enableWaterAvoidingRandomStrollGoal()) {
+				strolling = strolling && !getNavigation().isDone();
+				if (strolling && !continueWaterAvoidingRandomStrollGoal()) {
+					strolling = false;
+					getNavigation().stop();
+				} else if (!strolling && getNavigation().isDone() && !isOrderedToSit() && continueWaterAvoidingRandomStrollGoal() && oneIn(120)) {
+					BlockPos spot = BlockPos.containing(getX() + getRandom().nextInt(21) - 10, getY(), getZ() + getRandom().nextInt(21) - 10);
+					strolling = level.getBlockState(spot).getBlock() != Blocks.WATER && getNavigation().moveTo(spot.getX(), spot.getY(), spot.getZ(), 1.0);
+				}
 			}
 		}
 

@@ -4,6 +4,7 @@ package net.minecraft.world.entity.ai.navigation;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.pathfinder.Path;
 import net.minecraft.world.phys.Vec3;
@@ -20,18 +21,13 @@ public class PathNavigation {
 	public Path createPath(BlockPos pos, int accuracy) {
 		Vec3 from = mob.position().add(new Vec3(0, 0.5, 0));
 		Vec3 to = Vec3.atCenterOf(pos);
-		double distance = Math.sqrt(from.distanceToSqr(to));
-		if (distance > mob.getAttributeValue(Attributes.FOLLOW_RANGE)) return null;
-		int steps = (int) Math.ceil(distance * 2);
-		for (int i = 1; i <= steps; i++) {
-			Vec3 p = from.add(to.subtract(from).scale((double) i / steps));
-			BlockPos at = BlockPos.containing(p.x, p.y, p.z);
-			BlockState state = mob.level().getBlockState(at);
-			if (state.isCollisionShapeFullBlock(mob.level(), at) || mob.getPathfindingMalus(state.getBlock().getPathType()) < 0) {
-				return new Path(pos, false);
-			}
-		}
-		return new Path(pos, true);
+		double range = mob.getAttributeValue(Attributes.FOLLOW_RANGE);
+		if (from.distanceToSqr(to) > range * range) return null;
+		Level level = mob.level();
+		return new Path(pos, !level.isLineBlocked(from, to, at -> {
+			BlockState state = level.getBlockState(at);
+			return state.isCollisionShapeFullBlock(level, at) || mob.getPathfindingMalus(state.getBlock().getPathType()) < 0;
+		}));
 	}
 
 	public boolean moveTo(Path path, double speed) {

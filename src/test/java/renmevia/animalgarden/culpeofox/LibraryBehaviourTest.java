@@ -79,6 +79,9 @@ class LibraryBehaviourTest extends FoxWorld {
 		ModMob wild = fox(3, 3);
 		wild.hurtServer(level, by(stranger), 1);
 		assertSame(stranger, wild.getTarget());
+		player.hurtServer(level, by(player), 1);
+		tick(1);
+		assertNull(pet.getTarget());
 		player.hurtServer(level, by(stranger), 1);
 		tick(1);
 		assertSame(stranger, pet.getTarget());

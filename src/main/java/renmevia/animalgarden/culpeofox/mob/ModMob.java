@@ -235,7 +235,7 @@ public class ModMob extends NeutralVariantTamableAnimal {
             else if (enemy instanceof TamableAnimal animal && animal.getOwner() != null && animal.getOwner() == getOwner()) {
                 return false;
             } else if (enemy instanceof Player && isTame() && getOwner() == enemy) {
-                return true;
+                return false;
             } else {
                 return super.wantsToAttack(enemy, owner);
             }

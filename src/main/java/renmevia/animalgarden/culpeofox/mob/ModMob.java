@@ -868,7 +868,7 @@ public class ModMob extends NeutralVariantTamableAnimal {
 
     @Override
     public void runDoHurtTargetOnServer(ServerLevel level, Entity target) {
-        playSound(SoundEvents.FOX_BITE, getSoundVolume(), getVoicePitch() * 0.2F);
+        playSound(SoundEvents.FOX_BITE, getSoundVolume(), getVoicePitch() + 0.2F);
     }
 
     @Override

@@ -22,15 +22,15 @@ public class ModMobItemInHandLayer extends RenderLayer<ModMobRenderState, Defaul
 	
 
 	@Override
-	public void submit(PoseStack poseStack, SubmitNodeCollector submitNodeCollector, int packedLight, ModMobRenderState ModMobRenderState, float yRot, float xRot) 
+	public void submit(PoseStack poseStack, SubmitNodeCollector submitNodeCollector, int packedLight, ModMobRenderState renderState, float yRot, float xRot) 
 	{
 		//Renders the item held in the right hand in the mob's mouth
-		renderHeadWithItem(ModMobRenderState, ModMobRenderState.rightHandItemState, poseStack, submitNodeCollector, packedLight);
+		renderHeadWithItem(renderState, renderState.rightHandItemState, poseStack, submitNodeCollector, packedLight);
 		
 	}
 	
 	// Render the item on the mob
-	protected void renderHeadWithItem(ModMobRenderState ModMobRenderState, ItemStackRenderState itemStackRenderState, PoseStack poseStack, SubmitNodeCollector submitNodeCollector, int packedLight) 
+	protected void renderHeadWithItem(ModMobRenderState renderState, ItemStackRenderState itemStackRenderState, PoseStack poseStack, SubmitNodeCollector submitNodeCollector, int packedLight) 
 	{
 		// For an empty hand nothing is pushed or submitted, so the pose stack is left as it was.
 		if (!itemStackRenderState.isEmpty()) 
@@ -38,10 +38,10 @@ public class ModMobItemInHandLayer extends RenderLayer<ModMobRenderState, Defaul
 			// The bones are applied in order from root to lower jaw so the item follows head and
 			// jaw animation, and the push/pop pair keeps them from leaking into later layers.
 			poseStack.pushPose();
-			((ModMobModel) (Object) getParentModel()).rootz.translateAndRotate(poseStack);
-			((ModMobModel) (Object) getParentModel()).head.translateAndRotate(poseStack);
-			((ModMobModel) (Object) getParentModel()).mouth.translateAndRotate(poseStack);
-			((ModMobModel) (Object) getParentModel()).lowerMouth.translateAndRotate(poseStack);
+			((ModMobModel) getParentModel()).rootz.translateAndRotate(poseStack);
+			((ModMobModel) getParentModel()).head.translateAndRotate(poseStack);
+			((ModMobModel) getParentModel()).mouth.translateAndRotate(poseStack);
+			((ModMobModel) getParentModel()).lowerMouth.translateAndRotate(poseStack);
 			// The two rotations and the offset are in the lower jaw's local space and lay the item
 			// across the mouth, so changing that bone chain shifts where the item sits.
 			poseStack.mulPose(Axis.XP.rotationDegrees(-90));
@@ -49,7 +49,7 @@ public class ModMobItemInHandLayer extends RenderLayer<ModMobRenderState, Defaul
 			poseStack.translate(0.275f,-0.05f,0.03f);
 			// The outline colour from the render state is passed so the item's outline matches the
 			// mob's.
-			itemStackRenderState.submit(poseStack, submitNodeCollector, packedLight, OverlayTexture.NO_OVERLAY, ModMobRenderState.outlineColor);
+			itemStackRenderState.submit(poseStack, submitNodeCollector, packedLight, OverlayTexture.NO_OVERLAY, renderState.outlineColor);
 			poseStack.popPose();
 		}
 		

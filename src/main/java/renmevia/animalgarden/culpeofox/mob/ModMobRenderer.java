@@ -17,11 +17,11 @@ public class ModMobRenderer extends DefaultTamableAnimalRenderer<ModMob>
 	public static final ModResourceLocation EYES = new ModResourceLocation("animalgarden_culpeofox","textures/entity/eyes.png");
 	
 
-	public ModMobRenderer(EntityRendererProvider.Context Mcontext) 
+	public ModMobRenderer(EntityRendererProvider.Context context) 
 	{
 		// The model is baked from LAYER_LOCATION, so the layer definition registered in ClientInit
 		// must exist before this renderer is built.
-		super(Mcontext, new ModMobModel(Mcontext.bakeLayer(ModMobModel.LAYER_LOCATION)), 0.0f);
+		super(context, new ModMobModel(context.bakeLayer(ModMobModel.LAYER_LOCATION)), 0.0f);
 		
 		//Renders the item held in the mob's main hand
 		addLayer(new ModMobItemInHandLayer(this));
@@ -40,18 +40,18 @@ public class ModMobRenderer extends DefaultTamableAnimalRenderer<ModMob>
 	}
 	
 	@Override
-	public ModResourceLocation getModTextureLocation(ModMob ModMob) {
+	public ModResourceLocation getModTextureLocation(ModMob mob) {
 		//The path to the file where the texture sheet is located
 		return T0;
 	}
 
 	@Override
-	public ModResourceLocation getLeftEyeTextureLocation(ModMob ModMob) {
+	public ModResourceLocation getLeftEyeTextureLocation(ModMob mob) {
 		return EYES;
 	}
 	
 	@Override
-	public ModResourceLocation getRightEyeTextureLocation(ModMob ModMob) {
+	public ModResourceLocation getRightEyeTextureLocation(ModMob mob) {
 		return null;
 	}
 	
@@ -72,12 +72,12 @@ public class ModMobRenderer extends DefaultTamableAnimalRenderer<ModMob>
 	
 	//Renderstate, required by Entity Renderer
 	@Override
-	public void extractRenderState(ModMob ModMob, ModMobRenderState ModMobRenderState, float partialTicks)
+	public void extractRenderState(ModMob mob, ModMobRenderState renderState, float partialTicks)
 	{
-		super.extractRenderState(ModMob, ModMobRenderState, partialTicks);
+		super.extractRenderState(mob, renderState, partialTicks);
 		// After super fills the rest of the state, the main-hand item goes into
 		// rightHandItemState, which ModMobItemInHandLayer draws in the mouth; without this the
 		// held item would never show.
-		itemModelResolver.updateForLiving(ModMobRenderState.rightHandItemState, ModMob.getMainHandItem(), ItemDisplayContext.GROUND, ModMob);
+		itemModelResolver.updateForLiving(renderState.rightHandItemState, mob.getMainHandItem(), ItemDisplayContext.GROUND, mob);
 	}
 }

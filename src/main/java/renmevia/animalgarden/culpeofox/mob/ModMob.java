@@ -383,10 +383,10 @@ public class ModMob extends NeutralVariantTamableAnimal {
 
     @Override
     public boolean allowedFood(Entity entity, ServerLevel level) {
-        if (entity.isAlive() && entity instanceof ItemEntity e) {
+        if (entity.isAlive() && entity instanceof ItemEntity droppedItem) {
             // Only living dropped items that carry a food component count, and only while the mob
             // is below max health.
-            if (getHealth() < getMaxHealth() && e.getItem().get(DataComponents.FOOD) != null) {
+            if (getHealth() < getMaxHealth() && droppedItem.getItem().get(DataComponents.FOOD) != null) {
                 return true;
             }
         }
@@ -566,17 +566,16 @@ public class ModMob extends NeutralVariantTamableAnimal {
                 // A leap fires only when leapCooldown is 0 and the item lies within the reach box
                 // widened by 3 blocks.
                 if (leapCooldown == 0 && this.getAttackBoundingBox(DEFAULT_ATTACK_REACH).inflate(3.0).intersects(itemEntityTarget.getBoundingBox())) {
-                    Vec3 vec3 = this.getDeltaMovement();
-                    Vec3 vec31 = new Vec3(itemEntityTarget.getX() - this.getX(), 0.0, itemEntityTarget.getZ() - this.getZ());
+                    Vec3 leap = new Vec3(itemEntityTarget.getX() - this.getX(), 0.0, itemEntityTarget.getZ() - this.getZ());
                     // Skips normalising when the item is directly above or below, since the
                     // horizontal offset is then (almost) zero.
-                    if (vec31.lengthSqr() > 1.0E-7) {
+                    if (leap.lengthSqr() > 1.0E-7) {
                         // The horizontal push is 0.65 toward the item plus 20% of the current
                         // motion. The upward speed is 0.25 for a baby (negative age) and 0.4 for
                         // an adult.
-                        vec31 = vec31.normalize().scale(0.65).add(vec3.scale(0.2));
+                        leap = leap.normalize().scale(0.65).add(getDeltaMovement().scale(0.2));
                     }
-                    this.setDeltaMovement(vec31.x, getAge() < 0 ? 0.25 : 0.4, vec31.z);
+                    this.setDeltaMovement(leap.x, getAge() < 0 ? 0.25 : 0.4, leap.z);
                     // Stored as 100; it has to return to 0 before the next leap.
                     this.leapCooldown = 100;
                 }
@@ -616,15 +615,15 @@ public class ModMob extends NeutralVariantTamableAnimal {
     @Override
     public InteractionResult mobInteract(Player player, InteractionHand hand) {
         if (isTame()) {
-            ItemStack itemstack = player.getItemInHand(hand);
-            ItemStack itemstack1 = getItemInHand(InteractionHand.MAIN_HAND);
-            if (isFood(itemstack)) {
+            ItemStack playerItem = player.getItemInHand(hand);
+            ItemStack heldItem = getItemInHand(InteractionHand.MAIN_HAND);
+            if (isFood(playerItem)) {
                 return super.mobInteract(player, hand);
-            } else if (!itemstack1.isEmpty() && hand == InteractionHand.MAIN_HAND && itemstack.isEmpty() && player == getOwner()) {
+            } else if (!heldItem.isEmpty() && hand == InteractionHand.MAIN_HAND && playerItem.isEmpty() && player == getOwner()) {
                 setItemSlot(EquipmentSlot.MAINHAND, ItemStack.EMPTY);
                 level().playSound(player, this, SoundEvents.ITEM_PICKUP, SoundSource.NEUTRAL, this.getSoundVolume(), 1.0F);
 
-                player.addItem(itemstack1);
+                player.addItem(heldItem);
                 return InteractionResult.SUCCESS;
             }
         }

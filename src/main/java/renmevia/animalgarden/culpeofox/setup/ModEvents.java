@@ -4,7 +4,6 @@ import renmevia.animalgarden.culpeofox.config.ModConfigs;
 import renmevia.animalgarden.culpeofox.mob.ModMob;
 import renmevia.libs.enums.MobSpawnPlacementType;
 
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
@@ -20,9 +19,8 @@ public class ModEvents
 	public static void entityAttributeCreationEvent(EntityAttributeCreationEvent event) 
 	{
 		//Mob attributes like health and armor 
-		AttributeSupplier.Builder builder = ModMob.createAttributes();
 		// The entity type has no attributes unless they are put here.
-		event.put(Registrations.MOB.get(), builder.build());
+		event.put(Registrations.MOB.get(), ModMob.createAttributes().build());
 		
 	}
 	

@@ -15,10 +15,10 @@ public class ModSetup
     public static final String MODID = "animalgarden_culpeofox";
     public static final String MOBNAME = "culpeofox";
     
-    public ModSetup(FMLJavaModLoadingContext owner)
+    public ModSetup(FMLJavaModLoadingContext context)
     {
     	// Configs are registered before the deferred registers are attached to the mod bus.
     	ModConfigs.registerConfigs();
-    	Registrations.init(owner.getModBusGroup());
+    	Registrations.init(context.getModBusGroup());
     }
 }
